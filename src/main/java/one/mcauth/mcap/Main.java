@@ -2,6 +2,8 @@ package one.mcauth.mcap;
 
 import java.util.List;
 
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SingleLineChart;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -38,7 +40,7 @@ public class Main extends JavaPlugin {
 
         int pluginId = 14538;
         Metrics metrics = new Metrics(this, pluginId);
-        metrics.addCustomChart(new Metrics.SingleLineChart("players_whitelisted", () -> {
+        metrics.addCustomChart(new SingleLineChart("players_whitelisted", () -> {
             return whitelisted.size();
         }));
 // 10 seconds * 20ticks = 200 ticks

@@ -1,0 +1,64 @@
+package one.mcauth.mcap;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
+import standin.ConsoleServer;
+
+public class MainTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final ByteArrayOutputStream output = new ByteArrayOutputStream();
+    private ConsoleServer server;
+    private Main plugin;
+
+    @Before
+    public void start() throws Exception {
+        server = new ConsoleServer(getClass().getClassLoader(), folder.getRoot(), new PrintStream(output, true));
+        plugin = (Main) server.plugin;
+    }
+
+    private String run(String line) throws Exception {
+        output.reset();
+        server.run(line);
+        return output.toString().trim();
+    }
+
+    @Test
+    public void whitelistAndLogin() throws Exception {
+        run("mcapwl add Bob");
+        assertEquals("Player already in whitelist: Bob", run("mcapwl add Bob"));
+        run("mcapwl bulkadd Eve,Ann");
+        run("mcapwl remove Eve");
+        assertEquals("Player is not in whitelist: Eve\nRemoved Ann from MCAP whitelist.", run("mcapwl bulkremove Eve,Ann"));
+        assertEquals("Players in whitelist: Bob", run("mcapwl list"));
+        run("mcapwl on");
+        plugin.whitelisted.clear();
+        run("mcapwl reload");
+        assertEquals("Bob login ALLOWED", run("login Bob"));
+        assertTrue(run("login Eve").startsWith("Eve login KICK_WHITELIST You are"));
+        run("mcapwl off");
+        assertEquals("Eve login ALLOWED", run("login Eve"));
+    }
+
+    @Test
+    public void otherCommands() throws Exception {
+        run("mcapinvite https://discord.gg/x");
+        run("mcaptoken abc");
+        assertNotNull(plugin.pollTask);
+        start();
+        assertEquals("Join our Discord server: https://discord.gg/x", run("invite"));
+        assertEquals("abc", plugin.mcaptoken);
+        assertFalse(plugin.disabled);
+        boolean[] cancelled = {false};
+        plugin.pollTask = () -> cancelled[0] = true;
+        run("mcapdisable");
+        assertTrue(cancelled[0]);
+        start();
+        assertTrue(plugin.disabled);
+        assertTrue(run("mcapdisetup").contains("/mcaptoken"));
+        assertTrue(new File(folder.getRoot(), "bStats/config.yml").exists());
+    }
+}

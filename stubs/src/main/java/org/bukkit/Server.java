@@ -1,0 +1,14 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public interface Server {
+    PluginManager getPluginManager();
+
+    BukkitScheduler getScheduler();
+
+    PluginCommand getPluginCommand(String name);
+}
