@@ -21,7 +21,7 @@ public class PollTask extends BukkitRunnable {
     public void run() {
         HttpClient client = HttpClient.newHttpClient();
         HttpRequest request = HttpRequest.newBuilder(
-                        URI.create("https://api.mcauth.one/discord/poll?token=" + plugin.mcaptoken))
+                        URI.create(plugin.getConfig().getString("api") + "/discord/poll?token=" + plugin.mcaptoken))
                 .header("accept", "application/json")
                 .build();
 

@@ -2,10 +2,12 @@ package one.mcauth.mcap;
 
 import static org.junit.Assert.*;
 
+import com.sun.net.httpserver.HttpServer;
 import java.io.*;
+import java.util.logging.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
-import standin.ConsoleServer;
+import standin.*;
 
 public class MainTest {
     @Rule
@@ -60,5 +62,25 @@ public class MainTest {
         assertTrue(plugin.disabled);
         assertTrue(run("mcapdisetup").contains("/mcaptoken"));
         assertTrue(new File(folder.getRoot(), "bStats/config.yml").exists());
+    }
+
+    @Test
+    public void poll() throws Exception {
+        MCAuthApi api = new MCAuthApi("secret");
+        HttpServer http = api.start(0);
+        plugin.getConfig().set("api", "http://localhost:" + http.getAddress().getPort());
+        run("mcapwl add Alice");
+        run("mcaptoken secret");
+        api.queue("add Bob");
+        api.queue("remove Alice");
+        plugin.pollRunnable.run();
+        http.stop(0);
+        StreamHandler log = new StreamHandler(output, new SimpleFormatter());
+        plugin.getLogger().addHandler(log);
+        plugin.pollRunnable.run();
+        log.flush();
+        assertTrue(output.toString().contains("Cannot poll MCAuth"));
+        start();
+        assertEquals("[Bob]", plugin.whitelisted.toString());
     }
 }
