@@ -16,6 +16,7 @@ import org.bukkit.scheduler.*;
 
 public class ConsoleServer implements Server, PluginManager, BukkitScheduler {
     private final ScheduledExecutorService mainThread = Executors.newSingleThreadScheduledExecutor();
+    private final ExecutorService asyncThreads = Executors.newCachedThreadPool();
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
     private final CommandSender console;
@@ -63,19 +64,14 @@ public class ConsoleServer implements Server, PluginManager, BukkitScheduler {
         }
     }
 
-    public BukkitTask runTask(Plugin plugin, Runnable task) { return runTaskTimer(plugin, task, 0, 0); }
+    public BukkitTask runTask(Plugin plugin, Runnable task) {
+        Future<?> future = mainThread.submit(task);
+        return () -> future.cancel(false);
+    }
 
-    public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
-        Runnable logged = () -> {
-            try {
-                task.run();
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            }
-        };
-        Future<?> future = period > 0
-                ? mainThread.scheduleAtFixedRate(logged, delay * 50, period * 50, TimeUnit.MILLISECONDS)
-                : mainThread.schedule(logged, delay * 50, TimeUnit.MILLISECONDS);
+    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
+        Future<?> future = mainThread.scheduleAtFixedRate(() -> asyncThreads.execute(task),
+                delay * 50, period * 50, TimeUnit.MILLISECONDS);
         return () -> future.cancel(false);
     }
 

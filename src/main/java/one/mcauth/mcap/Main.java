@@ -47,7 +47,7 @@ public class Main extends JavaPlugin {
         pollRunnable = new PollTask(this);
 
         if (disabled == false) {
-            pollTask = pollRunnable.runTaskTimer(this, 200, 20*60);
+            pollTask = pollRunnable.runTaskTimerAsynchronously(this, 200, 20*60);
         }
     }
 
@@ -82,6 +82,6 @@ public class Main extends JavaPlugin {
         }
 
         pollRunnable = new PollTask(this);
-        pollTask = pollRunnable.runTaskTimer(this, 200, 20*120);
+        pollTask = pollRunnable.runTaskTimerAsynchronously(this, 200, 20*120);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.*;
+import java.net.*;
 import java.util.logging.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -64,7 +65,7 @@ public class MainTest {
         assertTrue(new File(folder.getRoot(), "bStats/config.yml").exists());
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void poll() throws Exception {
         MCAuthApi api = new MCAuthApi("secret");
         HttpServer http = api.start(0);
@@ -82,5 +83,8 @@ public class MainTest {
         assertTrue(output.toString().contains("Cannot poll MCAuth"));
         start();
         assertEquals("[Bob]", plugin.whitelisted.toString());
+        plugin.getConfig().set("api", "http://localhost:" + new ServerSocket(0).getLocalPort());
+        Thread.sleep(11000);
+        run("invite");
     }
 }

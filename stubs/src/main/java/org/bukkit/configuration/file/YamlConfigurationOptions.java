@@ -1,7 +1,6 @@
 // Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
-// addDefault copies at once; no header is written.
 public class YamlConfigurationOptions {
     public YamlConfigurationOptions header(String value) { return this; }
 

@@ -39,7 +39,6 @@ public abstract class JavaPlugin implements Plugin {
 
     public Logger getLogger() { return logger; }
 
-    // Disabled only at exit.
     public boolean isEnabled() { return true; }
 
     public FileConfiguration getConfig() { return config; }
