@@ -26,7 +26,7 @@ public class MCAuthApi {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/discord/poll", exchange -> {
             boolean valid = ("token=" + token).equals(exchange.getRequestURI().getQuery());
-            byte[] body = (valid ? poll() : "{\"error\":\"Bad token\"}").getBytes();
+            byte[] body = (valid ? poll() : "{}").getBytes();
             exchange.sendResponseHeaders(valid ? 200 : 401, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

@@ -4,6 +4,5 @@ package org.bukkit;
 public enum ChatColor {
     GREEN, RED, WHITE;
 
-    // No colours on the console.
     public String toString() { return ""; }
 }
