@@ -14,7 +14,7 @@ public class DisableCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        plugin.disabled = true;
+        plugin.pollDisabled = true;
         if(plugin.pollTask != null) {
             plugin.pollTask.cancel();
         }

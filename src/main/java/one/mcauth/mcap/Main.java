@@ -12,7 +12,7 @@ import org.bukkit.scheduler.BukkitTask;
 
 public class Main extends JavaPlugin {
 
-    public boolean disabled = false;
+    public boolean pollDisabled = false;
     public List<String> whitelisted;
     public boolean whitelistEnabled = false;
     public String mcaptoken;
@@ -36,7 +36,7 @@ public class Main extends JavaPlugin {
         whitelisted = getConfig().getStringList("whitelist.players");
         whitelistEnabled = getConfig().getBoolean("whitelist.enabled");
         mcaptoken = getConfig().getString("token");
-        disabled = getConfig().getBoolean("polldisabled");
+        pollDisabled = getConfig().getBoolean("polldisabled");
 
         int pluginId = 14538;
         Metrics metrics = new Metrics(this, pluginId);
@@ -46,7 +46,7 @@ public class Main extends JavaPlugin {
 // 10 seconds * 20ticks = 200 ticks
         pollRunnable = new PollTask(this);
 
-        if (disabled == false) {
+        if (pollDisabled == false) {
             pollTask = pollRunnable.runTaskTimerAsynchronously(this, 200, 20*60);
         }
     }
@@ -65,7 +65,7 @@ public class Main extends JavaPlugin {
         getConfig().set("whitelist.enabled", whitelistEnabled);
         getConfig().set("whitelist.players", whitelisted);
         getConfig().set("token", mcaptoken);
-        getConfig().set("polldisabled", disabled);
+        getConfig().set("polldisabled", pollDisabled);
         saveConfig();
     }
     public void ReloadConfig() {
@@ -73,7 +73,7 @@ public class Main extends JavaPlugin {
         whitelisted = getConfig().getStringList("whitelist.players");
         whitelistEnabled = getConfig().getBoolean("whitelist.enabled");
         mcaptoken = getConfig().getString("token");
-        disabled = getConfig().getBoolean("polldisabled");
+        pollDisabled = getConfig().getBoolean("polldisabled");
     }
 
     public void RunPollTask() {

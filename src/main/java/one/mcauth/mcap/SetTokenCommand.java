@@ -17,7 +17,7 @@ public class SetTokenCommand implements CommandExecutor {
         if(args.length == 0) { return false; }
 
         plugin.mcaptoken = args[0];
-        plugin.disabled = false;
+        plugin.pollDisabled = false;
         plugin.SaveConfig();
         plugin.RunPollTask();
 

@@ -54,13 +54,13 @@ public class MainTest {
         start();
         assertEquals("Join our Discord server: https://discord.gg/x", run("invite"));
         assertEquals("abc", plugin.mcaptoken);
-        assertFalse(plugin.disabled);
+        assertFalse(plugin.pollDisabled);
         boolean[] cancelled = {false};
         plugin.pollTask = () -> cancelled[0] = true;
         run("mcapdisable");
         assertTrue(cancelled[0]);
         start();
-        assertTrue(plugin.disabled);
+        assertTrue(plugin.pollDisabled);
         assertTrue(run("mcapdisetup").contains("/mcaptoken"));
         assertTrue(new File(folder.getRoot(), "bStats/config.yml").exists());
     }
